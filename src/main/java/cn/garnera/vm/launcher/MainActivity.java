@@ -21,7 +21,7 @@ public class MainActivity extends Activity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
         setContentView(R.layout.layout_main);
-        wallpaperView = (ImageView)findViewById(R.id.iv_main);
+        wallpaperView = findViewById(R.id.iv_main);
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
         Drawable wallpaperDrawable = wallpaperManager.getDrawable();
         wallpaperView.setImageDrawable(wallpaperDrawable);

@@ -22,4 +22,4 @@ final class WallpaperChangeReceiver extends BroadcastReceiver {
         // Relies on wallpaperView being set before registration.
         activity.wallpaperView.setImageDrawable(newWallpaperDrawable);
     }
-};
+}
